@@ -79,13 +79,11 @@ public class groupsTab implements TabCompleter {
                             FindName = false;
                         }
                         if (FindName) {
-                            // Owners and subowners must also be members. A user matching both
-                            // checks gets the same name twice.
+                            // Owners and subowners must also be members.
                             if (groups.getString(key + ".owner").equals(sender.getName()) && groups.getStringList(key + ".players").contains(sender.getName())) {
                                 String display = groups.getString(key + ".name");
                                 co.add("[" + display + "]");
-                            }
-                            if (groups.getStringList(key + ".subowner").contains(sender.getName()) && groups.getStringList(key + ".players").contains(sender.getName())) {
+                            } else if (groups.getStringList(key + ".subowner").contains(sender.getName()) && groups.getStringList(key + ".players").contains(sender.getName())) {
                                 String display = groups.getString(key + ".name");
                                 co.add("[" + display + "]");
                             }
