@@ -16,6 +16,8 @@ class groupsTabTest {
 
     final List<String> sent = new ArrayList<>();
     StandInServer server;
+    @TempDir
+    File folder;
 
     List<String> tab(String player, String line) throws Exception {
         if (server == null) {
@@ -36,9 +38,6 @@ class groupsTabTest {
             }
         }, line);
     }
-
-    @TempDir
-    File folder;
 
     @Test
     void subcommands() throws Exception {
