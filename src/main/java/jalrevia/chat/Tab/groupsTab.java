@@ -70,15 +70,15 @@ public class groupsTab implements TabCompleter {
                     }
                     break;
                 case "edit":
-                    boolean FindName = true;
+                    boolean findName = true;
                     for (String key : groups.getKeys(false)) {
                         String message2 = cmdf.SA2S(1, args).trim();
                         // Once the text after "edit" starts with "[", completion moves from
                         // offering group names to offering the mode and its arguments.
                         if (message2.startsWith("[")) {
-                            FindName = false;
+                            findName = false;
                         }
-                        if (FindName) {
+                        if (findName) {
                             // Owners and subowners must also be members.
                             if (groups.getString(key + ".owner").equals(sender.getName()) && groups.getStringList(key + ".players").contains(sender.getName())) {
                                 String display = groups.getString(key + ".name");
