@@ -44,8 +44,8 @@ public class groupsTab implements TabCompleter {
                     // "name" gives the sibling display key "g1.name".
                     for (String key : groups.getKeys(true)) {
                         if (key.contains("players") && groups.getStringList(key).contains(sender.getName())) {
-                            String ekey = key.replace("players", "name");
-                            String display = groups.getString(ekey);
+                            String nameKey = key.replace("players", "name");
+                            String display = groups.getString(nameKey);
                             co.add("[" + display + "]");
                         }
                     }
@@ -63,8 +63,8 @@ public class groupsTab implements TabCompleter {
                 case "leave":
                     for (String key : groups.getKeys(true)) {
                         if (key.contains("players") && groups.getStringList(key).contains(sender.getName())) {
-                            String ekey = key.replace("players", "name");
-                            String display = groups.getString(ekey);
+                            String nameKey = key.replace("players", "name");
+                            String display = groups.getString(nameKey);
                             co.add("[" + display + "]");
                         }
                     }
@@ -134,8 +134,8 @@ public class groupsTab implements TabCompleter {
                 case "delete":
                     for (String key : groups.getKeys(true)) {
                         if (key.contains("owner") && groups.getString(key).equals(sender.getName())) {
-                            String ekey = key.replace("owner", "name");
-                            String display = groups.getString(ekey);
+                            String nameKey = key.replace("owner", "name");
+                            String display = groups.getString(nameKey);
                             co.add("[" + display + "]");
                         }
                     }
@@ -144,8 +144,8 @@ public class groupsTab implements TabCompleter {
                     for (String key : groups.getKeys(true)) {
                         // Lists only the groups whose member list does not include the sender.
                         if (key.contains("players") && !groups.getStringList(key).contains(sender.getName())) {
-                            String ekey = key.replace("players", "name");
-                            String display = groups.getString(ekey);
+                            String nameKey = key.replace("players", "name");
+                            String display = groups.getString(nameKey);
                             co.add("[" + display + "]");
                         }
                     }
